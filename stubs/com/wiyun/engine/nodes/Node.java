@@ -14,6 +14,7 @@ import com.wiyun.engine.types.WYPoint;
 public class Node extends WYObject {
 	private final List<Node> children = new ArrayList<Node>();
 	private final List<Action> actions = new ArrayList<Action>();
+	private Node parent;
 	private int zOrder;
 	private float x, y;
 	private float scaleX = 1f, scaleY = 1f;
@@ -22,9 +23,11 @@ public class Node extends WYObject {
 		addChild(child, 0);
 	}
 
-	/** A child that is already held is moved to the new z-order, not added twice. */
+	/** A node has one parent: adding one that is already added is rejected. */
 	public void addChild(Node child, int z) {
-		children.remove(child);
+		if (child.parent != null)
+			throw new IllegalStateException("child already added");
+		child.parent = this;
 		child.zOrder = z;
 		int i = 0;
 		while (i < children.size() && children.get(i).zOrder <= z)
@@ -34,8 +37,11 @@ public class Node extends WYObject {
 
 	/** Cleaning up stops the child's actions. A node that is not a child is left alone. */
 	public void removeChild(Node child, boolean cleanup) {
-		if (children.remove(child) && cleanup)
-			child.actions.clear();
+		if (children.remove(child)) {
+			child.parent = null;
+			if (cleanup)
+				child.actions.clear();
+		}
 	}
 
 	public void setPosition(WYPoint p) {

@@ -378,11 +378,13 @@ public class BgLayer extends Layer {
 	public void setForeGroundPic(SharedPreferences sp) {
 		// 从共享数据中取出
 		int fgIndex = sp.getInt("fg", 0);
-		// The ring is detached along with the foreground, so switching from index 1 or 2 to any
-		// other index removes the rotating ring.
+		// The ring and both layers are detached along with the foreground and added again below,
+		// so switching from index 1 or 2 to any other index removes the rotating ring.
 		if (spForeground != null) {
 			layerMoon.removeChild(spForeground, true);
 			layerPreround.removeChild(spPreround, true);
+			removeChild(layerMoon, false);
+			removeChild(layerPreround, false);
 		}
 		// 共7种前景
 		if (fgIndex == 1) {

@@ -74,6 +74,9 @@ public class SettingsActivityTest {
 		Sprite ring = (Sprite) layer.layerPreround.getChildren().get(0);
 		assertEquals("round.png", ring.getTexture().getName());
 		assertEquals(1, ring.getActions().size());
+		((SeekBar) screen.findViewById(R.id.red)).setProgress(10);
+		assertEquals(ring, layer.layerPreround.getChildren().get(0));
+		assertEquals(1, ring.getActions().size());
 
 		pick(R.id.fg, 5);
 		assertEquals("t5.png", ((Sprite) layer.layerMoon.getChildren().get(0)).getTexture().getName());
