@@ -459,9 +459,9 @@ public class BgLayer extends Layer {
 	private void setBgColor(SharedPreferences sp) {
 		// Each channel falls back on its own, so a missing key gives 250, 250 or 222 while the
 		// other channels keep their stored values.
-		int red = (int) sp.getInt("red", 250);
-		int green = (int) sp.getInt("green", 250);
-		int blue = (int) sp.getInt("blue", 222);
+		int red = sp.getInt("red", 250);
+		int green = sp.getInt("green", 250);
+		int blue = sp.getInt("blue", 222);
 		// 设置背景颜色，默认rgb(250,250,222)
 		spBg.setColor(WYColor3B.make(red, green, blue));
 	}

@@ -32,21 +32,21 @@ public class SettingsActivity extends Activity implements AdapterView.OnItemSele
 		initSeekBar(R.id.red, "red", 250);
 		initSeekBar(R.id.green, "green", 250);
 		initSeekBar(R.id.blue, "blue", 222);
-		CheckBox touchEffect = (CheckBox) findViewById(R.id.touch_effect);
+		CheckBox touchEffect = findViewById(R.id.touch_effect);
 		touchEffect.setChecked(sp.getBoolean("touch_effect", true));
 		touchEffect.setOnCheckedChangeListener(this);
 	}
 
 	/** The view's tag is the key it writes. */
 	private void initSpinner(int id, String key) {
-		Spinner spinner = (Spinner) findViewById(id);
+		Spinner spinner = findViewById(id);
 		spinner.setTag(key);
 		spinner.setSelection(sp.getInt(key, 0));
 		spinner.setOnItemSelectedListener(this);
 	}
 
 	private void initSeekBar(int id, String key, int defValue) {
-		SeekBar seekBar = (SeekBar) findViewById(id);
+		SeekBar seekBar = findViewById(id);
 		seekBar.setTag(key);
 		seekBar.setProgress(sp.getInt(key, defValue));
 		seekBar.setOnSeekBarChangeListener(this);

@@ -56,7 +56,7 @@ public class SettingsActivityTest {
 
 	@Test
 	public void colourBarsRetintTheBackground() {
-		SeekBar green = (SeekBar) screen.findViewById(R.id.green);
+		SeekBar green = screen.findViewById(R.id.green);
 		assertEquals(250, green.getProgress());
 		green.setProgress(40);
 		((SeekBar) screen.findViewById(R.id.blue)).setProgress(0);
