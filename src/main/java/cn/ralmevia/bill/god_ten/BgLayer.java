@@ -53,12 +53,12 @@ public class BgLayer extends Layer {
 	 * Both sizes are read once, when the object is constructed, so the positions and scales below
 	 * follow the wallpaper's desired size, not the window size that the fireworks use.
 	 */
-	float desireHeight = wallpaperService.getWallpaperDesiredMinimumHeight();
+	float desiredHeight = wallpaperService.getWallpaperDesiredMinimumHeight();
 
 	/** 精灵背景 */
 	private Sprite spBg = Sprite.make(Texture2D.make("bg1.jpg"));
 	/** 精灵背景位置 */
-	private WYPoint posBg = WYPoint.make(desiredWidth / 2, desireHeight / 2);
+	private WYPoint posBg = WYPoint.make(desiredWidth / 2, desiredHeight / 2);
 	/** 精灵比率 */
 	private float ratioBg = 1f;
 	/** 缩放比例 */
@@ -79,7 +79,7 @@ public class BgLayer extends Layer {
 	private Sprite spForeground = Sprite.make(Texture2D.make("t1.png"));
 	/** 前景位置 */
 	private WYPoint posMoon = WYPoint.make(desiredWidth * 0.3f,
-			desireHeight * 0.7f);
+			desiredHeight * 0.7f);
 	/** 前景移动层 */
 	private float ratioMoon = 1f;
 	/** 跟随的 层序 */
@@ -90,15 +90,15 @@ public class BgLayer extends Layer {
 	/** 圆形拼接 */
 	private Sprite spPreround = Sprite.make(Texture2D.make("round.png"));
 	/** 圆形背景位置 */
-	private WYPoint PosPreround = WYPoint.make(desiredWidth * 0.3f,
-			desireHeight * 0.7f);
+	private WYPoint posPreround = WYPoint.make(desiredWidth * 0.3f,
+			desiredHeight * 0.7f);
 	/** 圆形层移动层 */
 	private float ratioPreround = 1f;
 	/** 圆形的层 */
 	private int indexPreround = 4;
 	/** 圆形大小 */
 	private WYPoint scalePreround = WYPoint.make(desiredWidth
-			/ spPreround.getWidth(), desireHeight / spPreround.getWidth());
+			/ spPreround.getWidth(), desiredHeight / spPreround.getWidth());
 
 	/** 发光层 */
 	private Sprite spLight = null;
@@ -134,7 +134,7 @@ public class BgLayer extends Layer {
 	 */
 	private boolean bHasTouchEffect = false;
 
-	WYSize s = Director.getInstance().getWindowSize();
+	WYSize windowSize = Director.getInstance().getWindowSize();
 	private float durTime = 2f;
 	/**
 	 * pastTime adds up frame time and durTime is the current wait. All three update methods read
@@ -228,7 +228,7 @@ public class BgLayer extends Layer {
 
 			// 随机位置
 			spStar.setPosition((float) (desiredWidth * Math.random()),
-					(float) (desireHeight * .4 * Math.random() + desireHeight * .6));
+					(float) (desiredHeight * .4 * Math.random() + desiredHeight * .6));
 
 			// 随机闪烁时间
 			float dt = (float) Math.random() + 1.3f;
@@ -269,8 +269,8 @@ public class BgLayer extends Layer {
 			int random1 = (int) (Math.random() * 100);
 			particleFireworks1
 					.setPosition(Director.getInstance().getWindowSize().width
-							* random1 / 100f, desireHeight / 4f * random1
-							/ 100f + desireHeight / 2f);
+							* random1 / 100f, desiredHeight / 4f * random1
+							/ 100f + desiredHeight / 2f);
 			// Each burst is a new emitter added at z-order 1; the field keeps only the latest one.
 			addChild(particleFireworks1, 1);
 		}
@@ -289,16 +289,16 @@ public class BgLayer extends Layer {
 			int random2 = (int) (Math.random() * 100);
 			particleFireworks2
 					.setPosition(Director.getInstance().getWindowSize().width
-							* random2 / 100f, desireHeight / 3f * random2
-							/ 100f + desireHeight / 2f);
+							* random2 / 100f, desiredHeight / 3f * random2
+							/ 100f + desiredHeight / 2f);
 			addChild(particleFireworks2, 1);
 
 			particleFireworks3 = ParticleFirworks.make();
 			int random3 = (int) (Math.random() * 100);
 			particleFireworks3
 					.setPosition(Director.getInstance().getWindowSize().width
-							* random3 / 100f, desireHeight / 3f * random3
-							/ 100f + desireHeight / 2f);
+							* random3 / 100f, desiredHeight / 3f * random3
+							/ 100f + desiredHeight / 2f);
 			addChild(particleFireworks3, 1);
 		}
 	}
@@ -316,8 +316,8 @@ public class BgLayer extends Layer {
 			int random3 = (int) (Math.random() * 100);
 			particleFireworks3
 					.setPosition(Director.getInstance().getWindowSize().width
-							* random3 / 100f, desireHeight / 4f * random3
-							/ 100f + desireHeight / 3f);
+							* random3 / 100f, desiredHeight / 4f * random3
+							/ 100f + desiredHeight / 3f);
 			addChild(particleFireworks3, 1);
 		}
 	}
@@ -389,7 +389,7 @@ public class BgLayer extends Layer {
 		// 共7种前景
 		if (fgIndex == 1) {
 			// 设置圆形位置
-			spPreround.setPosition(PosPreround);
+			spPreround.setPosition(posPreround);
 			// Only indices 1 and 2 show the ring. It is centred on the foreground's point, scaled
 			// to 2.1 times scaleMax and turned once every 80 seconds.
 			spPreround.scale(scaleMax * 2.1f);
@@ -402,7 +402,7 @@ public class BgLayer extends Layer {
 			spForeground = Sprite.make(Texture2D.make("t1.png"));
 		} else if (fgIndex == 2) {
 			// 设置圆形位置
-			spPreround.setPosition(PosPreround);
+			spPreround.setPosition(posPreround);
 			spPreround.scale(scaleMax * 2.1f);
 			// 旋转动画，80秒转一圈
 			Action repeat10 = (Action) RepeatForever.make(RotateBy.make(80f, 360f)).autoRelease();
