@@ -216,13 +216,13 @@ public class BgLayer extends Layer {
 		for (int i = 0; i < starCount; ++i) {
 
 			// 随机获取图片
-			int spImg = (int) (10 * Math.random());
+			int imgIndex = (int) (10 * Math.random());
 			// Any integer modulo 1 is 0, so the index is always 0 and the single entry of imgs is
 			// used.
-			spImg = spImg % 1;
+			imgIndex = imgIndex % 1;
 
 			// 绘制图片
-			spStar = Sprite.make(Texture2D.make(imgs[spImg]));
+			spStar = Sprite.make(Texture2D.make(imgs[imgIndex]));
 			// 缩放一下
 			spStar.scale((float) (Math.random() * 0.5) + 0.3f);
 
@@ -394,8 +394,8 @@ public class BgLayer extends Layer {
 			// to 2.1 times scaleMax and turned once every 80 seconds.
 			spPreround.scale(scaleMax * 2.1f);
 			// 旋转动画，80秒转一圈
-			Action repeat10 = (Action) RepeatForever.make(RotateBy.make(80f, 360f)).autoRelease();
-			spPreround.runAction(repeat10);
+			Action rotateForever = (Action) RepeatForever.make(RotateBy.make(80f, 360f)).autoRelease();
+			spPreround.runAction(rotateForever);
 			addChild(layerPreround, indexPreround);
 			layerPreround.addChild(spPreround);
 			// 前景图片
@@ -405,8 +405,8 @@ public class BgLayer extends Layer {
 			spPreround.setPosition(posPreround);
 			spPreround.scale(scaleMax * 2.1f);
 			// 旋转动画，80秒转一圈
-			Action repeat10 = (Action) RepeatForever.make(RotateBy.make(80f, 360f)).autoRelease();
-			spPreround.runAction(repeat10);
+			Action rotateForever = (Action) RepeatForever.make(RotateBy.make(80f, 360f)).autoRelease();
+			spPreround.runAction(rotateForever);
 			layerPreround.addChild(spPreround);
 			addChild(layerPreround, indexPreround);
 			// 前景图片
